@@ -1,7 +1,9 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,18 +22,16 @@ class BatchProgressAdapter(@JvmField val compactMode: Boolean) : RecyclerView.Ad
     }
 
     fun setItems(items: ArrayList<BatchProgressModel>) {
-        // Items are copied into the adapter's own list; passing that same list empties it, because
-        // clear runs before addAll.
-        this.items.clear()
-        this.items.addAll(items)
+        if (items !== this.items) {
+            this.items.clear()
+            this.items.addAll(items)
+        }
         notifyDataSetChanged()
 
     }
 
     override fun onBindViewHolder(holder: BatchViewHolder, position: Int) {
         items[position].let {
-            // The callback is read at bind time, so rows bound before setCallback keep a null
-            // listener until rebound.
             holder.bind(it, callback)
         }
     }
@@ -49,5 +49,17 @@ class BatchProgressAdapter(@JvmField val compactMode: Boolean) : RecyclerView.Ad
 
     fun setCallback(callback: BatchActionListener) {
         this.callback = callback
+        notifyDataSetChanged()
+    }
+}
+
+class BatchViewHolder(view: View, private val compactMode: Boolean) : RecyclerView.ViewHolder(view) {
+    fun bind(batch: BatchProgressModel, callback: BatchProgressAdapter.BatchActionListener?) {
+        (itemView as TextView).text = if (compactMode) batch.batchName else "${batch.batchName} ${batch.progress}%"
+        itemView.setOnClickListener { callback?.onPrimaryAction(batch.progress < 100, batch.batchCode) }
+        itemView.setOnLongClickListener {
+            callback?.onSecondaryAction(batch.batchId, batch.batchName, batch.courseId, batch.courseName)
+            callback != null
+        }
     }
 }

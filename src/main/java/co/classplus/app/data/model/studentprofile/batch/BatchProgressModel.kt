@@ -1,0 +1,3 @@
+package co.classplus.app.data.model.studentprofile.batch
+
+class BatchProgressModel(val batchId: Int, val batchName: String, val batchCode: String, val courseId: Int, val courseName: String, val progress: Int)
